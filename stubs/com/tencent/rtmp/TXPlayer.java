@@ -15,7 +15,6 @@ class TXPlayer {
     MediaPlayer mMediaPlayer;
     private ITXLivePlayListener mListener;
     private TXCloudVideoView mView;
-    private int mRenderMode;
     private final int mEndEvent;
     private final Runnable mProgress = new Runnable() {
         @Override
@@ -40,7 +39,6 @@ class TXPlayer {
     }
 
     public void setRenderMode(int mode) {
-        mRenderMode = mode;
     }
 
     void play(String url) {
@@ -73,9 +71,6 @@ class TXPlayer {
         if (mView != null) {
             mMediaPlayer.setDisplay(mView.getSurfaceView().getHolder());
         }
-        mMediaPlayer.setVideoScalingMode(mRenderMode == 0
-                ? MediaPlayer.VIDEO_SCALING_MODE_SCALE_TO_FIT_WITH_CROPPING
-                : MediaPlayer.VIDEO_SCALING_MODE_SCALE_TO_FIT);
         mMediaPlayer.prepareAsync();
     }
 

@@ -63,4 +63,11 @@ public class UIManagerModule extends ReactContextBaseJavaModule {
         }
         manager.receiveCommand(getCurrentActivity().findViewById(tag), commandId, args);
     }
+
+    public void dropView(int tag) {
+        View view = getCurrentActivity().findViewById(tag);
+        ((ViewGroup) view.getParent()).removeView(view);
+        mManagers.get(tag).onDropViewInstance(view);
+        mManagers.remove(tag);
+    }
 }

@@ -22,4 +22,7 @@ public abstract class ViewManager<T extends View> {
 
     public void receiveCommand(T root, int commandId, ReadableArray args) {
     }
+
+    public void onDropViewInstance(T view) {
+    }
 }

@@ -84,14 +84,9 @@ public class AppTest {
     }
 
     @Test
-    public void launchShowsSplashRunsTrainAndMakesBothPlayers() throws Exception {
+    public void launchShowsSplashAndRunsTrain() throws Exception {
         assertTrue(ShadowDialog.getLatestDialog().isShowing());
         assertEquals("Running \"train\"", ShadowLog.getLogsForTag("ReactNative").get(0).msg);
-
-        mUiManager.createView(1, "LivePlayer", Arguments.createMap());
-        mUiManager.createView(2, "VodPlayer", Arguments.createMap());
-        assertTrue(mActivity.findViewById(1) instanceof LivePlayer);
-        assertTrue(mActivity.findViewById(2) instanceof VodPlayer);
 
         mContext.getNativeModule(SplashScreenModule.class).hide();
         assertFalse(ShadowDialog.getLatestDialog().isShowing());
@@ -142,7 +137,7 @@ public class AppTest {
     }
 
     @Test
-    public void unknownCommandIdsAreIgnoredAndNonNumericArgumentsThrow() throws Exception {
+    public void unknownCommandsAreIgnoredBadArgumentsThrowAndDroppedPlayersStop() throws Exception {
         media("http://vod/1", 60);
         mUiManager.createView(1, "VodPlayer", props("http://vod/1"));
         mUiManager.createView(2, "LivePlayer", props("http://vod/1"));
@@ -153,5 +148,10 @@ public class AppTest {
 
         assertThrows(NumberFormatException.class, () -> command("seek", "abc"));
         assertThrows(NumberFormatException.class, () -> command("setRate", "fast"));
+
+        mUiManager.dropView(1);
+        mUiManager.dropView(2);
+        assertEquals(State.END, mPlayer.getState());
+        assertEquals(List.of(), events(1000));
     }
 }

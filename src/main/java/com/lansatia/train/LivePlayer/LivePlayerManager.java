@@ -31,6 +31,11 @@ public class LivePlayerManager extends SimpleViewManager<LivePlayer> {
         return livePlayer;
     }
 
+    @Override
+    public void onDropViewInstance(LivePlayer view) {
+        view.stop();
+    }
+
     /**
      * Every change of the Uri prop starts playback of the new value on that view.
      */

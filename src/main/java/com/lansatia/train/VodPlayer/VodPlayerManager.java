@@ -31,6 +31,11 @@ public class VodPlayerManager extends SimpleViewManager<VodPlayer> {
         return vodPlayer;
     }
 
+    @Override
+    public void onDropViewInstance(VodPlayer view) {
+        view.stop();
+    }
+
     @ReactProp(name = "Uri")
     public void setUri(VodPlayer vodPlayer, String Uri) {
         vodPlayer.startPlay(Uri);
