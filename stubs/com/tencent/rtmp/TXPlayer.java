@@ -68,9 +68,7 @@ class TXPlayer {
             event(-2301);
             return;
         }
-        if (mView != null) {
-            mMediaPlayer.setDisplay(mView.getSurfaceView().getHolder());
-        }
+        mMediaPlayer.setDisplay(mView.getSurfaceView().getHolder());
         mMediaPlayer.prepareAsync();
     }
 
