@@ -35,12 +35,12 @@ public class LivePlayer extends TXCloudVideoView {
         mLivePlayer.startPlay(pUrl, 0);
         mLivePlayer.setPlayListener(new ITXLivePlayListener() {
             @Override
-            public void onPlayEvent(int i, Bundle bundle) {
-                if (i == 2004){
+            public void onPlayEvent(int event, Bundle bundle) {
+                if (event == 2004){
                     onPlayBegin();
-                }else if (i == 2007){
+                }else if (event == 2007){
                     onPlayLoading();
-                }else if(i == -2301){
+                }else if(event == -2301){
                     onPlayEnd();
                 }
             }

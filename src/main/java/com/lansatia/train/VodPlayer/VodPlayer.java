@@ -36,19 +36,19 @@ public class VodPlayer extends TXCloudVideoView {
         mVodPlayer.startPlay(pUrl);
         mVodPlayer.setPlayListener(new ITXLivePlayListener() {
             @Override
-            public void onPlayEvent(int i, Bundle bundle) {
-                if (i == 2004){
+            public void onPlayEvent(int event, Bundle bundle) {
+                if (event == 2004){
                     onPlayBegin(mVodPlayer.getDuration());
-                }else if (i == 2007){
+                }else if (event == 2007){
                     onPlayLoading();
-                }else if (i == 2014){
+                }else if (event == 2014){
                     onPlayLoadingEnd();
-                }else if (i == 2006){
+                }else if (event == 2006){
                     onPlayEnd();
-                }else if (i == 2005){
+                }else if (event == 2005){
                      // Position and duration are read from the player when the event arrives.
                      onPlayProgress(mVodPlayer.getCurrentPlaybackTime(),mVodPlayer.getDuration());
-                }else if (i == -2301||i == 2101){
+                }else if (event == -2301||event == 2101){
                     onPlayFail();
                 }
             }
